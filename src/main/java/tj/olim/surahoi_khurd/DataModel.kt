@@ -1,0 +1,8 @@
+package tj.olim.surahoi_khurd
+
+import java.io.Serializable
+
+/**
+ * Serializable, so instances can travel in Intent extras or Bundles.
+ */
+internal data class DataModel(val id: Int) : Serializable
