@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * Serializable, so instances can travel in Intent extras or Bundles.
  */
-internal data class DataModel(val id: Int) : Serializable
+data class DataModel(val id: Int) : Serializable
