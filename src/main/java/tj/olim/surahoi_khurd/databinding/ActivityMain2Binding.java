@@ -1,7 +1,6 @@
 package tj.olim.surahoi_khurd.databinding;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
