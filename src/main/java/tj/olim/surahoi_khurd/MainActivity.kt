@@ -71,8 +71,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
             // retried on the next launch.
             firebaseMessaging.subscribeToTopic("surahoimayda")
                 .addOnCompleteListener { task: Task<Void?> ->
-                    val b = task.isSuccessful
-                    if (b) {
+                    if (task.isSuccessful) {
                         val edit = sharedPreferences.edit()
                         edit.putBoolean("surahoimayda", true)
                         edit.apply()
