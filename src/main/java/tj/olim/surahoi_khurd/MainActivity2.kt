@@ -15,7 +15,6 @@ import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.common.MobileAds
 import com.yandex.mobile.ads.interstitial.InterstitialAd
 import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener
-import java.io.Serializable
 import tj.olim.surahoi_khurd.databinding.ActivityMain2Binding
 
 class MainActivity2 : AppCompatActivity(){
@@ -212,7 +211,7 @@ class MainActivity2 : AppCompatActivity(){
         fun newIntent(context: Context, model: DataModel): Intent{
 
             val intent =  Intent(context, MainActivity2::class.java)
-            intent.putExtra(TEST, model as Serializable)
+            intent.putExtra(TEST, model)
             return intent
 
         }
