@@ -38,8 +38,7 @@ class MainActivity2 : AppCompatActivity(){
         binding = ActivityMain2Binding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val sPref = getSharedPreferences("test",MODE_PRIVATE)
-        this.sPref = sPref
+        sPref = getSharedPreferences("test",MODE_PRIVATE)
         val size = sPref?.getInt("size",0)
 
 
