@@ -43,11 +43,11 @@ class MainActivity2 : AppCompatActivity(){
 
 
         // DataModel ids start at 1, so each list is read at id - 1.
-        binding.textName.text = ListProvider.listName.get(test.id - 1)
+        binding.textName.text = ListProvider.listName.get(model.id - 1)
 
-        binding.textArabi.text = ListProvider.listArabi.get(test.id - 1)
-        binding.textKrili.text = ListProvider.listKrilli.get(test.id - 1)
-        binding.textTarjuma.text = ListProvider.listTarjuma.get(test.id - 1)
+        binding.textArabi.text = ListProvider.listArabi.get(model.id - 1)
+        binding.textKrili.text = ListProvider.listKrilli.get(model.id - 1)
+        binding.textTarjuma.text = ListProvider.listTarjuma.get(model.id - 1)
 
         // A stored size of 0 means none was ever saved, so the default of 20 is used. Saved sizes
         // stay within 10..30.
@@ -95,12 +95,12 @@ class MainActivity2 : AppCompatActivity(){
 
         // An entry with no Arabic text hides the three blocks and shows only the Cyrillic text in
         // textXartm.
-        if (ListProvider.listArabi.get(test.id - 1).isEmpty()){
+        if (ListProvider.listArabi.get(model.id - 1).isEmpty()){
             binding.LL1.visibility = View.GONE
             binding.LL2.visibility = View.GONE
             binding.LL3.visibility = View.GONE
             binding.textXartm.visibility = View.VISIBLE
-            binding.textXartm.text = ListProvider.listKrilli.get(test.id - 1)
+            binding.textXartm.text = ListProvider.listKrilli.get(model.id - 1)
         }
 
         binding.night.setOnClickListener { showChangeThemeAlertDialog() }
@@ -205,12 +205,12 @@ class MainActivity2 : AppCompatActivity(){
 
 
     companion object{
-        private const val TEST = "test"
+        private const val EXTRA_MODEL = "test"
 
         fun newIntent(context: Context, model: DataModel): Intent{
 
             val intent =  Intent(context, MainActivity2::class.java)
-            intent.putExtra(TEST, model)
+            intent.putExtra(EXTRA_MODEL, model)
             return intent
 
         }
@@ -221,7 +221,7 @@ class MainActivity2 : AppCompatActivity(){
      * The activity must be started through newIntent, so that the DataModel extra is present when
      * it is first read in onCreate.
      */
-    private val test by lazy { intent?.getSerializableExtra(TEST) as DataModel }
+    private val model by lazy { intent?.getSerializableExtra(EXTRA_MODEL) as DataModel }
 
 
 }
